@@ -12,12 +12,10 @@ import com.vivo.mobilead.unified.base.StandIn;
 /** showAd puts the icon on the activity's right edge; its Close button hides it. */
 public class UnifiedVivoFloatIconAd {
 
-    private final Activity activity;
     private final AdParams params;
     private final UnifiedVivoFloatIconAdListener listener;
 
     public UnifiedVivoFloatIconAd(Activity activity, AdParams params, UnifiedVivoFloatIconAdListener listener) {
-        this.activity = activity;
         this.params = params;
         this.listener = listener;
     }

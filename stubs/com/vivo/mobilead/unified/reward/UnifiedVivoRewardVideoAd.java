@@ -10,13 +10,11 @@ import com.vivo.mobilead.unified.base.callback.MediaListener;
 /** Shows in a dialog and plays a video; the reward is verified when it completes. */
 public class UnifiedVivoRewardVideoAd {
 
-    private final Activity activity;
     private final AdParams params;
     private final UnifiedVivoRewardVideoAdListener listener;
     private MediaListener mediaListener;
 
     public UnifiedVivoRewardVideoAd(Activity activity, AdParams params, UnifiedVivoRewardVideoAdListener listener) {
-        this.activity = activity;
         this.params = params;
         this.listener = listener;
     }
