@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.vivo.mobilead.manager.VInitCallback;
@@ -246,7 +247,7 @@ public class VivoSdk {
             addView(splashAdView, Gravity.CENTER_HORIZONTAL);
         } else {
             splashAdView.setVisibility(View.GONE);
-            ((FrameLayout) splashAdView).removeView(splashAdView);
+            ((ViewGroup) mActivity.findViewById(android.R.id.content)).removeView(splashAdView);
             splashAdView.setVisibility(View.GONE);
             splashAdView = null;
         }
@@ -371,7 +372,7 @@ public class VivoSdk {
             addView(nativeExpressView, Gravity.CENTER);
         } else {
             nativeExpressView.setVisibility(View.GONE);
-            ((FrameLayout) nativeExpressView).removeView(nativeExpressView);
+            ((ViewGroup) mActivity.findViewById(android.R.id.content)).removeView(nativeExpressView);
             nativeExpressView.setVisibility(View.GONE);
             nativeExpressView.destroy();
             nativeExpressView = null;
@@ -682,7 +683,7 @@ public class VivoSdk {
             addView(bannerAdView, Gravity.CENTER_HORIZONTAL);
         } else {
             bannerAdView.setVisibility(View.GONE);
-            ((FrameLayout) bannerAdView).removeView(bannerAdView);
+            ((ViewGroup) mActivity.findViewById(android.R.id.content)).removeView(bannerAdView);
             bannerAdView.setVisibility(View.GONE);
             bannerAdView = null;
         }

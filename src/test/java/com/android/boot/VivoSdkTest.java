@@ -131,10 +131,10 @@ public class VivoSdkTest {
     @Test
     public void bannerAndFloatIconShowThirtySecondsAfterLaunch() {
         idle(29);
-        assertEquals(1, content.getChildCount());
+        assertEquals(0, content.getChildCount());
         idle(1);
-        assertEquals("Banner", word(content.getChildAt(1)));
-        assertEquals("Icon", word(content.getChildAt(2)));
+        assertEquals("Banner", word(content.getChildAt(0)));
+        assertEquals("Icon", word(content.getChildAt(1)));
     }
 
     @Test
@@ -224,10 +224,10 @@ public class VivoSdkTest {
         VivoSdk.instance.showVideo();
         idle(30);
         assertTrue(logged(VIDEO_LOG, "false"));
-        assertEquals(1, content.getChildCount());
+        assertEquals(0, content.getChildCount());
         StandIn.failLoads = false;
         idle(30);
-        assertEquals(3, content.getChildCount());
+        assertEquals(2, content.getChildCount());
     }
 
     @Test
