@@ -630,6 +630,7 @@ public class VivoSdk {
                     return;
                 }
                 Log.d("=========showBanner", "onAdReady");
+                setBannerActive(false);
                 bannerAdView = adView;
                 setBannerActive(true);
             }
