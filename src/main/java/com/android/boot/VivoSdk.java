@@ -693,8 +693,8 @@ public class VivoSdk {
     private UnifiedVivoRewardVideoAd vivoRewardVideoAd;
 
     /**
-     * Sdk.VideoComplete receives true only when playback completes. It receives false on a load
-     * failure or a playback error. onRewardVerify does not report anything.
+     * Sdk.VideoComplete receives true only when playback completes. It receives false on a lost
+     * bid, a load failure or a playback error. onRewardVerify does not report anything.
      */
     public void showVideo() {
         String posId = AppConst.VideoId;
@@ -708,6 +708,7 @@ public class VivoSdk {
                     int otherAdPrice = -3;
                     Log.d("==========showVideo", "竞价失败，" + "secondaryPrice = " + otherAdPrice);
                     vivoRewardVideoAd.sendLossNotification(1, otherAdPrice);
+                    Sdk.VideoComplete(false);
                     return;
                 }
 
