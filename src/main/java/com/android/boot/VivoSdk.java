@@ -394,20 +394,20 @@ public class VivoSdk {
                     .setFloorPrice(0)  //底价
                     .build();
 
-            // The listener reads the vivoInterstitialAd field, not the ad it was created with. A
-            // later showInter call replaces that field, so an older ad's onAdReady acts on the
-            // newer ad.
-            vivoInterstitialAd = new UnifiedVivoInterstitialAd(mActivity, adParams, new UnifiedVivoInterstitialAdListener() {
+            // The listener reads the ad it was created with, not the vivoInterstitialAd field, which a
+            // later showInter call replaces before this ad is ready.
+            final UnifiedVivoInterstitialAd[] ad = new UnifiedVivoInterstitialAd[1];
+            ad[0] = vivoInterstitialAd = new UnifiedVivoInterstitialAd(mActivity, adParams, new UnifiedVivoInterstitialAdListener() {
                 @Override
                 public void onAdReady() {
 
 
                     // This reports 0 as the winning price whatever the ad's own price is. There is
                     // no loss path for interstitials.
-                    vivoInterstitialAd.sendWinNotification(0);  //上报竞胜价,单位为分，这里假设比价成功，上报0元
+                    ad[0].sendWinNotification(0);  //上报竞胜价,单位为分，这里假设比价成功，上报0元
 
-                    if (vivoInterstitialAd != null) {
-                        vivoInterstitialAd.showAd(); //加载成功后展示广告
+                    if (ad[0] != null) {
+                        ad[0].showAd(); //加载成功后展示广告
                     }
                 }
 
@@ -469,14 +469,15 @@ public class VivoSdk {
                     .setFloorPrice(0)  //底价
                     .build();
 
-            vivoInterstitialAd = new UnifiedVivoInterstitialAd(mActivity, adParams, new UnifiedVivoInterstitialAdListener() {
+            final UnifiedVivoInterstitialAd[] ad = new UnifiedVivoInterstitialAd[1];
+            ad[0] = vivoInterstitialAd = new UnifiedVivoInterstitialAd(mActivity, adParams, new UnifiedVivoInterstitialAdListener() {
                 @Override
                 public void onAdReady() {
 
-                    vivoInterstitialAd.sendWinNotification(0);  //上报竞胜价,单位为分，这里假设比价成功，上报0元
+                    ad[0].sendWinNotification(0);  //上报竞胜价,单位为分，这里假设比价成功，上报0元
 
-                    if (vivoInterstitialAd != null) {
-                        vivoInterstitialAd.showVideoAd(mActivity); //加载视频广告成功之后进行播放展示
+                    if (ad[0] != null) {
+                        ad[0].showVideoAd(mActivity); //加载视频广告成功之后进行播放展示
                     }
 
                 }
