@@ -248,7 +248,6 @@ public class VivoSdk {
         } else {
             splashAdView.setVisibility(View.GONE);
             ((ViewGroup) mActivity.findViewById(android.R.id.content)).removeView(splashAdView);
-            splashAdView.setVisibility(View.GONE);
             splashAdView = null;
         }
     }
@@ -373,7 +372,6 @@ public class VivoSdk {
         } else {
             nativeExpressView.setVisibility(View.GONE);
             ((ViewGroup) mActivity.findViewById(android.R.id.content)).removeView(nativeExpressView);
-            nativeExpressView.setVisibility(View.GONE);
             nativeExpressView.destroy();
             nativeExpressView = null;
         }
@@ -686,7 +684,6 @@ public class VivoSdk {
         } else {
             bannerAdView.setVisibility(View.GONE);
             ((ViewGroup) mActivity.findViewById(android.R.id.content)).removeView(bannerAdView);
-            bannerAdView.setVisibility(View.GONE);
             bannerAdView = null;
         }
     }
