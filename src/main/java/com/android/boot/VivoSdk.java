@@ -382,11 +382,11 @@ public class VivoSdk {
     /**
      * 1 selects the image ad. Every other value selects the video ad.
      */
-    public void showInter(int v) {
+    public void showInter(int type) {
         String interstitialVideoPosId = AppConst.InterstitialVideoId;
         String interstitialImagePosId = AppConst.InterstitialImageId;
 
-        if (v == 1) {
+        if (type == 1) {
             //播放图文
             AdParams adParams = new AdParams.Builder(interstitialImagePosId)
                     .setFloorPrice(0)  //底价
