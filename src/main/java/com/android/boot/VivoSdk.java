@@ -152,12 +152,11 @@ public class VivoSdk {
         if (splashAd != null) {
             splashAd.destroy();
         }
-        String posId = AppConst.SplashId; //开屏id
         int splashLogoTitleShowtype = 1; //竖屏
         if (Utils.isLandscapeScene(mActivity)) {
             splashLogoTitleShowtype = 2; //横屏
         }
-        AdParams adParams = new AdParams.Builder(posId)  //广告单元id，不能为null
+        AdParams adParams = new AdParams.Builder(AppConst.SplashId)  //广告单元id，不能为null
                 .setFetchTimeout(3000)  // 拉取超时
                 .setSplashOrientation(splashLogoTitleShowtype) //开屏方向，横屏或者竖屏
                 .setFloorPrice(0)  //设置底价，单位为分
@@ -383,12 +382,9 @@ public class VivoSdk {
      * 1 selects the image ad. Every other value selects the video ad.
      */
     public void showInter(int type) {
-        String interstitialVideoPosId = AppConst.InterstitialVideoId;
-        String interstitialImagePosId = AppConst.InterstitialImageId;
-
         if (type == 1) {
             //播放图文
-            AdParams adParams = new AdParams.Builder(interstitialImagePosId)
+            AdParams adParams = new AdParams.Builder(AppConst.InterstitialImageId)
                     .setFloorPrice(0)  //底价
                     .build();
 
@@ -462,7 +458,7 @@ public class VivoSdk {
             });
         } else {
             //播放视频
-            AdParams adParams = new AdParams.Builder(interstitialVideoPosId)
+            AdParams adParams = new AdParams.Builder(AppConst.InterstitialVideoId)
 
                     .setFloorPrice(0)  //底价
                     .build();
@@ -556,8 +552,7 @@ public class VivoSdk {
         if(vivoFloatIconAd!=null){
             vivoFloatIconAd.destroy();
         }
-        String posId = AppConst.NativeFloatIconId;
-        AdParams adParams = new AdParams.Builder(posId)
+        AdParams adParams = new AdParams.Builder(AppConst.NativeFloatIconId)
                 .setWxAppid(AppConst.MediaID)
                 .build();
         vivoFloatIconAd = new UnifiedVivoFloatIconAd(mActivity, adParams, new UnifiedVivoFloatIconAdListener() {
@@ -695,8 +690,7 @@ public class VivoSdk {
      * bid, a load failure or a playback error. onRewardVerify does not report anything.
      */
     public void showVideo() {
-        String posId = AppConst.VideoId;
-        AdParams adParams = new AdParams.Builder(posId).build(); //单元ID，不能为null
+        AdParams adParams = new AdParams.Builder(AppConst.VideoId).build(); //单元ID，不能为null
         vivoRewardVideoAd = new UnifiedVivoRewardVideoAd(mActivity, adParams, new UnifiedVivoRewardVideoAdListener() {
             @Override
             public void onAdReady() {
